@@ -1,0 +1,41 @@
+package app.songs;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.ContactsContract;
+
+import com.garrafen.SongPlayActivity;
+
+public class ContactPickListener implements DialogInterface.OnClickListener
+{
+    public final SongPlayActivity activity;
+
+    public ContactPickListener(SongPlayActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        
+        // Option 2 opens the contacts picker, and the result comes back under
+        // pickContactRequestCode.
+        if (this.activity.selectedOption == 2)
+        {
+            Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+            activity.startActivityForResult(intent, activity.pickContactRequestCode);
+            return;
+        }
+        // Option 0 maps to performOption code 1 and option 1 to code 4. Any other value does
+        // nothing.
+        if (this.activity.selectedOption==0)
+        {
+           SongPlayActivity.performOption(activity, 1);
+        }
+        else if (this.activity.selectedOption==1)
+        {
+            SongPlayActivity.performOption(activity, 4);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.songs;
+
+import android.animation.ValueAnimator;
+import android.widget.ImageView;
+
+import com.garrafen.SongPlayActivity;
+
+import java.util.Random;
+
+public class RandomFlyAnimator implements ValueAnimator.AnimatorUpdateListener
+{
+    public final SongPlayActivity activity;
+    public final int horizontalOffset;
+    public final ImageView imageView;
+    public final int spinAngle;
+    
+    public RandomFlyAnimator(SongPlayActivity activity, ImageView imageView)
+    {
+        this.activity = activity;
+        this.imageView = imageView;
+        // Math.random() * 101 cast to int gives 0..100, so the final spin is 50..150 degrees.
+        this.spinAngle = (int)(Math.random() * 101.0) + 50;
+        // nextInt needs a positive bound, so a right edge of 0 throws IllegalArgumentException.
+        this.horizontalOffset = new Random().nextInt(activity.displayBounds.right);
+    }
+    
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation)
+    {
+        // Assumes a float animator; an int animator would cause a ClassCastException here.
+        float percent = (float)animation.getAnimatedValue();
+        imageView.setRotation(spinAngle * percent);
+        ImageView imageViewHor = this.imageView;
+        imageViewHor.setTranslationX((horizontalOffset - 40) * percent);
+        final ImageView imageViewVert = this.imageView;
+        float margin = this.activity.displayBounds.bottom;
+        float offset = this.activity.scaleFactor * 200.0F;
+        // At percent 1, with bottom 1920 and scaleFactor 2, the view ends 1920 + 400 = 2320 px
+        // lower.
+        imageViewVert.setTranslationY((offset + margin) * percent);
+    }
+}
