@@ -27,15 +27,15 @@ public class ContactPickListener implements DialogInterface.OnClickListener
             activity.startActivityForResult(intent, activity.pickContactRequestCode);
             return;
         }
-        // Option 0 maps to performOption code 1 and option 1 to code 4. Any other value does
+        // Option 0 maps to setRingtone code 1 and option 1 to code 4. Any other value does
         // nothing.
         if (this.activity.selectedOption==0)
         {
-           SongPlayActivity.performOption(activity, 1);
+           SongPlayActivity.setRingtone(activity, 1);
         }
         else if (this.activity.selectedOption==1)
         {
-            SongPlayActivity.performOption(activity, 4);
+            SongPlayActivity.setRingtone(activity, 4);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Base activity that remembers which message goes with each permission request code.
  */
-public abstract class PermissionActivity extends b.b.k.h
+public abstract class PermissionActivity extends androidx.appcompat.app.AppCompatActivity
 {
     public SparseIntArray permissionCodes;
 
@@ -39,8 +39,8 @@ public abstract class PermissionActivity extends b.b.k.h
         boolean showRationale = false;
         for (String permission : permissions)
         {
-            deniedSum += ((b.h.e.a_2)null).a(this, permission);
-            showRationale = showRationale || ((b.h.d.a_2)null).k(this, permission);
+            deniedSum += androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
+            showRationale = showRationale || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
         }
         // An empty permissions array leaves deniedSum at 0, so the method returns true without
         // requesting anything.
@@ -55,15 +55,15 @@ public abstract class PermissionActivity extends b.b.k.h
                     @Override
                     public void onClick(View view)
                     {
-                        ((b.h.d.a_2)null).j(PermissionActivity.this, permissions, requestCode);
+                        androidx.core.app.ActivityCompat.requestPermissions(PermissionActivity.this, permissions, requestCode);
                     }
                 });
-                snackbarLocation.k();
+                snackbarLocation.show();
                 // Returns false only when the snackbar is shown; the direct-request path and the
                 // nothing-denied path both return true.
                 return false;
             }
-            ((b.h.d.a_2)null).j(this, permissions, requestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissions, requestCode);
         }
         return true;
     }

@@ -23,13 +23,13 @@ public class PlayPauseListener implements View.OnClickListener
             activity.mediaPlayer.pause();
             activity.paused = true;
             // The icon shows what the next tap will do: play while paused, pause while playing.
-            activity.playPauseButton.setImageResource(R.mipmap.play);
+            activity.playButton.setImageResource(R.mipmap.play);
         }
         else if (activity.mediaPlayer != null)
         {
             activity.mediaPlayer.start();
             activity.paused = false;
-            activity.playPauseButton.setImageResource(R.mipmap.pause);
+            activity.playButton.setImageResource(R.mipmap.pause);
         }
     }
 }

@@ -21,7 +21,7 @@ public class RandomFlyAnimator implements ValueAnimator.AnimatorUpdateListener
         // Math.random() * 101 cast to int gives 0..100, so the final spin is 50..150 degrees.
         this.spinAngle = (int)(Math.random() * 101.0) + 50;
         // nextInt needs a positive bound, so a right edge of 0 throws IllegalArgumentException.
-        this.horizontalOffset = new Random().nextInt(activity.displayBounds.right);
+        this.horizontalOffset = new Random().nextInt(activity.displayRect.right);
     }
     
     @Override
@@ -33,9 +33,9 @@ public class RandomFlyAnimator implements ValueAnimator.AnimatorUpdateListener
         ImageView imageViewHor = this.imageView;
         imageViewHor.setTranslationX((horizontalOffset - 40) * percent);
         final ImageView imageViewVert = this.imageView;
-        float margin = this.activity.displayBounds.bottom;
-        float offset = this.activity.scaleFactor * 200.0F;
-        // At percent 1, with bottom 1920 and scaleFactor 2, the view ends 1920 + 400 = 2320 px
+        float margin = this.activity.displayRect.bottom;
+        float offset = this.activity.density * 200.0F;
+        // At percent 1, with bottom 1920 and density 2, the view ends 1920 + 400 = 2320 px
         // lower.
         imageViewVert.setTranslationY((offset + margin) * percent);
     }

@@ -15,6 +15,6 @@ public class RestartListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
        // Passes the owning activity to the static restart method.
-       SongPlayActivity.restart(this.activity);
+       SongPlayActivity.showRingtoneOptionsDialog(this.activity);
     }
 }

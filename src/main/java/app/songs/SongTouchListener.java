@@ -38,12 +38,12 @@ public class SongTouchListener implements RecyclerView.OnItemTouchListener
         View targetView=null;
         RecyclerView.ViewHolder viewHolder = null;
 
-        int childCount = rv.f.e();
+        int childCount = rv.getChildCount();
         // Loop through children in reverse order (front-to-back)
         View child;
         for (int i = childCount - 1; i >= 0; i--)
         {
-            child = rv.f.d(i);
+            child = rv.getChildAt(i);
 
             float translationX = child.getTranslationX();
             float translationY = child.getTranslationY();
@@ -70,15 +70,15 @@ public class SongTouchListener implements RecyclerView.OnItemTouchListener
             // index.
             int adapterPosition=-1;
 
-             viewHolder = RecyclerView.K(activity.touchedView);
+             viewHolder = rv.getChildViewHolder(activity.touchedView);
             if (viewHolder != null) {
-                adapterPosition = viewHolder.e();
+                adapterPosition = viewHolder.getAdapterPosition();
             }
             this.activity.touchedPosition = adapterPosition;
             activity.currentIndex=this.activity.touchedPosition;
             // currentIndex is updated before loading so the load and play use the tapped position.
+            this.activity.selectSong(activity.currentIndex);
             this.activity.loadSong(activity.currentIndex);
-            this.activity.playSong(activity.currentIndex);
         }
         // Returns false so RecyclerView keeps scrolling and the rows still get the touch.
         return false;

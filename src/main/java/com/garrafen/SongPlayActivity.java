@@ -126,9 +126,9 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
      * Songs are looked up by position in songItems, so indexes here and in currentIndex must stay
      * inside songItems.
      */
-    public int pendingIndex;
-    public View placeholderView;
-    public int lastPosition;
+    public int touchedPosition;
+    public View touchedView;
+    public int selectedOption;
     public MediaPlayer mediaPlayer;
     public InterstitialAdManager helper;
     public String currentSongTitle;
@@ -146,7 +146,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
     public final int[] leafImages = {R.drawable.leaf1, R.drawable.leaf2, R.drawable.leaf3, R.drawable.leaf4, R.drawable.leaf5, R.drawable.flower};
     public final ArrayList<View> floatingViews = new ArrayList<>();
     public final Rect displayRect = new Rect();
-    public int frameCounter = 0;
+    public int nextClickCount = 0;
     public boolean pausedByFocus = false;
     public SongRecords songList = new SongRecords();
     /**
@@ -154,10 +154,10 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
      * file in the assets root, including ".mp3".
      */
     public String currentFileName = "Basuri Ringtone.mp3";
-    public int unusedCounter = 0;
+    public int previousClickCount = 0;
     public boolean stopped = false;
     public int currentIndex = 0;
-    public int retryCount = 0;
+    public int pickContactRequestCode = 0;
     public boolean repeatEnabled = false;
     public boolean resumeNeeded = false;
     public ArrayList<HashMap<String, String>> songItems = new ArrayList<>();
@@ -440,7 +440,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // Set before releasing so that onPause skips pausing the player and does not set
         // resumeNeeded.
         stopped = true;
@@ -551,7 +551,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
         recyclerView.setAdapter(adapter);
 
         SongTouchListener touchListener = new SongTouchListener(SongPlayActivity.this);
-        recyclerView.p.add(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
 
         playButton.setOnClickListener(new PlayPauseListener(SongPlayActivity.this));
         prevButton.setOnClickListener(new PreviousSongListener(SongPlayActivity.this));

@@ -78,8 +78,8 @@ public class StringHelper {
      * The parcel is recycled once the binder is read, so callers must not use it after this
      * returns.
      */
-    public static c.d.b.a.c.a_2 readInterface(Parcel parcel){
-        c.d.b.a.c.a_2 result = c.d.b.a.c.a_2.a_3.G1(parcel.readStrongBinder());
+    public static com.google.android.gms.dynamic.IObjectWrapper readInterface(Parcel parcel){
+        com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
@@ -109,7 +109,7 @@ public class StringHelper {
     }
 
     public static String appendViewText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(view.toString());
         return builder.toString();
     }
 

@@ -1,0 +1,27 @@
+package androidx.work.impl.workers;
+
+public class ConstraintWorkerRunnable implements Runnable
+{
+    public final com.google.common.util.concurrent.ListenableFuture future;
+    public final ConstraintTrackingWorker worker;
+    
+    public ConstraintWorkerRunnable(final ConstraintTrackingWorker worker, final com.google.common.util.concurrent.ListenableFuture future) {
+        this.worker = worker;
+        this.future = future;
+    }
+    
+    @Override
+    public void run() {
+        final Object g = this.worker.mLock;
+        // Checks the mAreConstraintsUnmet flag and acts on it while holding the lock on worker.mLock, so no other
+        // holder of that lock can change state between the check and the action.
+        synchronized (g) {
+            if (this.worker.mAreConstraintsUnmet) {
+                this.worker.setFutureRetry();
+            }
+            else {
+                this.worker.mFuture.setFuture(this.future);
+            }
+        }
+    }
+}
