@@ -14,7 +14,6 @@ public class k {
     public String adUnitId;
     public boolean shown;
     private c_2 listener;
-    private boolean loaded;
 
     public k(Context context) {
     }
@@ -27,7 +26,6 @@ public class k {
     /** Loads the ad; the listener hears of it on the main Looper's next turn. */
     public void a(e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
             a.e = this;
             if (listener != null) {
                 listener.B();
@@ -42,7 +40,7 @@ public class k {
 
     /** Whether the ad has loaded and can show. */
     public boolean w0() {
-        return loaded;
+        return a.e != null;
     }
 
     /** Shows the ad. */
