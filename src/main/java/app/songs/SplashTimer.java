@@ -27,7 +27,7 @@ public class SplashTimer extends Thread
             }
             Intent intent = new Intent(splashActivity, SongPlayActivity.class);
             intent.addFlags(67108864);
-            intent.setFlags(268435456);
+            intent.addFlags(268435456);
             splashActivity.startActivity(intent);
         }
         catch (InterruptedException e)

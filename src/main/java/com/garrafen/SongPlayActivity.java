@@ -122,6 +122,9 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
     public ImageButton setRingtoneButton;
     public AudioManager audioManager;
     public PowerManager powerManager;
+    public KeyguardManager.KeyguardLock keyguardLock;
+    public PowerManager.WakeLock wakeLock;
+    public Timer timer;
     /**
      * Songs are looked up by position in songItems, so indexes here and in currentIndex must stay
      * inside songItems.
@@ -246,16 +249,16 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             } catch (Exception e) {
             }
 
-            try {
+            try (FileInputStream assetStream = assetFileDescriptor.createInputStream();
+                 FileOutputStream fileStream = new FileOutputStream(ringtoneFile)) {
                 byte[] buffer = new byte[1024];
-                FileInputStream assetStream = assetFileDescriptor.createInputStream();
-                FileOutputStream fileStream = new FileOutputStream(ringtoneFile);
                 int bytesRead;
                 while ((bytesRead = assetStream.read(buffer)) != -1) {
                     fileStream.write(buffer, 0, bytesRead);
                 }
-                fileStream.close();
             } catch (IOException e) {
+                Toast.makeText(activity.getApplicationContext(), "Not able to set ringtone. Please enable permission", 1).show();
+                return;
             }
 
             ContentValues values = new ContentValues();
@@ -263,7 +266,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             values.put("title", ringtoneName);
             values.put("mime_type", "audio/mp3");
             values.put("_size", ringtoneFile.length());
-            values.put("artist", R.string.app_name);
+            values.put("artist", activity.getString(R.string.app_name));
             // Marked as ringtone, notification and alarm so the row appears in every system
             // picker. It is kept out of music lists.
             values.put("is_ringtone", true);
@@ -373,16 +376,17 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                             // check below then decides whether a file from an earlier copy is
                             // used.
                             if (afd != null) {
-                                try {
+                                try (FileInputStream fis = afd.createInputStream();
+                                     FileOutputStream fos = new FileOutputStream(ringtoneFile)) {
                                     byte[] buffer = new byte[1024];
-                                    FileInputStream fis = afd.createInputStream();
-                                    FileOutputStream fos = new FileOutputStream(ringtoneFile);
                                     int len;
                                     while ((len = fis.read(buffer)) != -1) {
                                         fos.write(buffer, 0, len);
                                     }
-                                    fos.close();
                                 } catch (IOException e) {
+                                    // A partly written copy is removed so that the exists() check
+                                    // below does not register it.
+                                    ringtoneFile.delete();
                                 }
                             }
 
@@ -425,6 +429,8 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                                         resolver.update(lookupUri, values, null, null);
                                         Toast.makeText(this, "Contact ringtone set successfully.", 0).show();
                                     }
+                                }
+                                if (contactCursor != null) {
                                     contactCursor.close();
                                 }
                             }
@@ -468,10 +474,10 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
         display.getMetrics(displayMetrics);
         density = displayMetrics.density;
 
-        Timer timer = new Timer();
+        timer = new Timer();
         SongPlayActivity outerActivity = SongPlayActivity.this;
-        // Starts at once and repeats every 5000 ms for the life of the Timer. The task only posts
-        // a message, so the view work runs on animationHandler.
+        // Starts at once and repeats every 5000 ms until onDestroy cancels the Timer. The task only
+        // posts a message, so the view work runs on animationHandler.
         timer.schedule(outerActivity.new ScheduleMessageTask(), 0L, 5000L);
 
         songTitleView = (TextView) findViewById(R.id.songTitle);
@@ -767,6 +773,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -786,16 +793,17 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             playButton.setImageResource(R.mipmap.play);
         }
 
-        // Only the screen-off case takes the keyguard and wake lock, using fixed tags.
+        // Only the screen-off case takes the keyguard and wake lock, using fixed tags. onResume
+        // gives both back.
         if (!screenOn) {
             KeyguardManager keyguardManager = (KeyguardManager) getSystemService("keyguard");
-            KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("MyKeyguardLock");
+            keyguardLock = keyguardManager.newKeyguardLock("MyKeyguardLock");
             keyguardLock.disableKeyguard();
 
             // FULL_WAKE_LOCK | ACQUIRE_CAUSES_WAKEUP | ON_AFTER_RELEASE
             int wakeFlags = 805306394;
             String tag = "MyWakeLock";
-            PowerManager.WakeLock wakeLock = powerManager.newWakeLock(wakeFlags, tag);
+            wakeLock = powerManager.newWakeLock(wakeFlags, tag);
             wakeLock.acquire();
         }
     }
@@ -807,6 +815,12 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
     @Override
     public void onResume() {
         super.onResume();
+        if (keyguardLock != null) {
+            keyguardLock.reenableKeyguard();
+            wakeLock.release();
+            keyguardLock = null;
+            wakeLock = null;
+        }
         if (resumeNeeded && mediaPlayer != null && !paused) {
             mediaPlayer.start();
             playButton.setImageResource(R.mipmap.pause);

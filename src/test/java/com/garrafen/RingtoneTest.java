@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -126,6 +127,18 @@ public class RingtoneTest {
         }
         assertEquals(media.inserted.get(0), RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
         assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCopyThatCannotBeWrittenIsNotSetAndReportsFailure() throws Exception {
+        MediaStoreProvider media = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        File folder = new File(Environment.getExternalStorageDirectory(), "media/ringtone");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        proceedWith(0);
+        assertTrue(media.inserted.isEmpty());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+        assertEquals("Not able to set ringtone. Please enable permission", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

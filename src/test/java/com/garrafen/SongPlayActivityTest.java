@@ -11,8 +11,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -21,13 +23,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +169,38 @@ public class SongPlayActivityTest {
         assertFalse(activity.mediaPlayer.isPlaying());
         controller.resume();
         assertTrue(activity.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void aScreenOffPauseKeepsPlayingAndResumeGivesBackTheKeyguardAndWakeLock() {
+        tapRow(activity, 0);
+        shadowOf(activity.powerManager).setIsScreenOn(false);
+        controller.pause();
+        assertTrue(activity.mediaPlayer.isPlaying());
+        KeyguardManager.KeyguardLock keyguard = activity.keyguardLock;
+        PowerManager.WakeLock wake = ShadowPowerManager.getLatestWakeLock();
+        assertFalse(Shadow.<ShadowKeyguardManager.ShadowKeyguardLock>extract(keyguard).isEnabled());
+        assertTrue(wake.isHeld());
+
+        shadowOf(activity.powerManager).setIsScreenOn(true);
+        controller.resume();
+        assertTrue(Shadow.<ShadowKeyguardManager.ShadowKeyguardLock>extract(keyguard).isEnabled());
+        assertFalse(wake.isHeld());
+    }
+
+    @Test
+    public void destroyingTheScreenStopsItsTimer() throws Exception {
+        Set<Thread> running = new HashSet<>(Thread.getAllStackTraces().keySet());
+        ActivityController<SongPlayActivity> second = SongScreen.start();
+        Thread timer = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(thread) && thread.getName().startsWith("Timer-")) {
+                timer = thread;
+            }
+        }
+        second.destroy();
+        timer.join(1000);
+        assertFalse(timer.isAlive());
     }
 
     @Test
