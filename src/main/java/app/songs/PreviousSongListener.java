@@ -34,12 +34,12 @@ public class PreviousSongListener implements View.OnClickListener
         {
             // At the first song an ad is requested here, and on an even click count again below.
             Toast.makeText(activity.getApplicationContext(), "No previous song", Toast.LENGTH_SHORT).show();
-            activity.helper.loadInterstitial("text");
+            activity.adManager.loadInterstitial("text");
         }
         // every second click loads an interstitial ad
         if (this.activity.previousClickCount % 2 == 0)
         {
-            this.activity.helper.loadInterstitial("text");
+            this.activity.adManager.loadInterstitial("text");
         }
     }
 }

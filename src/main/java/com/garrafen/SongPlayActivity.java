@@ -133,7 +133,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
     public View touchedView;
     public int selectedOption;
     public MediaPlayer mediaPlayer;
-    public InterstitialAdManager helper;
+    public InterstitialAdManager adManager;
     public String currentSongTitle;
     public TextView songTitleView;
     public SeekBar progressBar;
@@ -178,10 +178,10 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                 positionMs = mediaPlayer.getCurrentPosition();
             }
 
-            String formattedTotal = helper.formatDuration(durationMs);
+            String formattedTotal = adManager.formatDuration(durationMs);
             totalDurationView.setText(StringHelper.builderOf("").append(formattedTotal).toString());
 
-            String formattedCurrent = helper.formatDuration(positionMs);
+            String formattedCurrent = adManager.formatDuration(positionMs);
             currentDurationView.setText(StringHelper.builderOf("").append(formattedCurrent).toString());
 
             // Both values are cut to whole seconds before dividing. For example, 45 s of 180 s
@@ -455,7 +455,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        helper.loadInterstitial("video");
+        adManager.loadInterstitial("video");
     }
 
     @Override
@@ -483,7 +483,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
         songTitleView = (TextView) findViewById(R.id.songTitle);
 
         Context appContext = getApplicationContext();
-        helper = new InterstitialAdManager(appContext);
+        adManager = new InterstitialAdManager(appContext);
 
         progressBar = (SeekBar) findViewById(R.id.songProgressBar);
         currentDurationView = (TextView) findViewById(R.id.songCurrentDurationLabel);
@@ -601,14 +601,14 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             case R.id.item_contact:
                 Intent intent = new Intent(this, ContactActivity.class);
                 startActivity(intent);
-                helper.loadInterstitial("text");
+                adManager.loadInterstitial("text");
                 return true;
             case R.id.item_feedback: {
                 // Stays as the literal "%s (%s)" in the subject if the package lookup fails.
                 String versionInfo = "%s (%s)";
                 try {
                     versionInfo = String.format("%s (%s)",
-                            helper.context.getPackageManager().getPackageInfo(helper.context.getPackageName(), 0).versionName,
+                            adManager.context.getPackageManager().getPackageInfo(adManager.context.getPackageName(), 0).versionName,
                             "Android " + Build.VERSION.RELEASE);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
@@ -616,10 +616,10 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                 Intent feedbackIntent = new Intent("android.intent.action.SENDTO");
                 feedbackIntent.setType("text/plain");
                 feedbackIntent.setData(Uri.parse("mailto:"));
-                feedbackIntent.putExtra("android.intent.extra.EMAIL", new String[]{helper.context.getString(R.string.email_id)});
-                feedbackIntent.putExtra("android.intent.extra.SUBJECT", helper.context.getResources().getString(R.string.app_name) + " Feedback: " + versionInfo);
+                feedbackIntent.putExtra("android.intent.extra.EMAIL", new String[]{adManager.context.getString(R.string.email_id)});
+                feedbackIntent.putExtra("android.intent.extra.SUBJECT", adManager.context.getResources().getString(R.string.app_name) + " Feedback: " + versionInfo);
                 feedbackIntent.addFlags(268435456);
-                helper.context.startActivity(feedbackIntent);
+                adManager.context.startActivity(feedbackIntent);
                 return true;
             }
             case R.id.item_more:
@@ -627,15 +627,15 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                 startActivity(moreIntent);
                 return true;
             case R.id.item_rate: {
-                String packageName = helper.context.getPackageName();
+                String packageName = adManager.context.getPackageName();
                 try {
                     Intent rateIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
                     rateIntent.setFlags(268435456);
-                    helper.context.startActivity(rateIntent);
+                    adManager.context.startActivity(rateIntent);
                 } catch (ActivityNotFoundException e) {
                     Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                     webIntent.setFlags(268435456);
-                    helper.context.startActivity(webIntent);
+                    adManager.context.startActivity(webIntent);
                 }
                 return true;
             }
@@ -759,7 +759,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             loadSong(currentIndex + 1);
             currentIndex++;
         } else {
-            helper.loadInterstitial("text");
+            adManager.loadInterstitial("text");
         }
     }
 

@@ -43,8 +43,8 @@ public class OptionsMenuTest {
         ContactActivity screen = Robolectric.buildActivity(ContactActivity.class, contact).setup().get();
         TextView shown = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(screen.getString(R.string.email_id), shown.getText().toString());
-        assertTrue(activity.helper.interstitialAd.shown);
-        assertEquals(activity.getString(R.string.interstitial_ad_unit_id_text_image), activity.helper.interstitialAd.adUnitId);
+        assertTrue(activity.adManager.interstitialAd.shown);
+        assertEquals(activity.getString(R.string.interstitial_ad_unit_id_text_image), activity.adManager.interstitialAd.adUnitId);
     }
 
     @Test

@@ -44,8 +44,8 @@ public class SongPlayActivityTest {
 
     private String interstitialShown() {
         idle();
-        return activity.helper.interstitialAd != null && activity.helper.interstitialAd.shown
-                ? activity.helper.interstitialAd.adUnitId : null;
+        return activity.adManager.interstitialAd != null && activity.adManager.interstitialAd.shown
+                ? activity.adManager.interstitialAd.adUnitId : null;
     }
 
     @Test
