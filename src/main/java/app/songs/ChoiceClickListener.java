@@ -16,7 +16,7 @@ public class ChoiceClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        // Stores the tapped choice index; ContactPickListener reads it when the dialog is
+        // Stores the tapped choice index; ProceedListener reads it when the dialog is
         // confirmed.
         this.activity.selectedOption = which;
     }

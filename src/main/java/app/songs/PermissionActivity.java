@@ -49,8 +49,8 @@ public abstract class PermissionActivity extends androidx.appcompat.app.AppCompa
             {
                 // -2 is Snackbar's indefinite length, so the bar stays until it is dismissed or
                 // GRANT is tapped.
-                Snackbar snackbarLocation = Snackbar.make(findViewById(android.R.id.content), messageResId, -2);
-                snackbarLocation.setAction("GRANT", new View.OnClickListener()
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), messageResId, -2);
+                snackbar.setAction("GRANT", new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View view)
@@ -58,7 +58,7 @@ public abstract class PermissionActivity extends androidx.appcompat.app.AppCompa
                         androidx.core.app.ActivityCompat.requestPermissions(PermissionActivity.this, permissions, requestCode);
                     }
                 });
-                snackbarLocation.show();
+                snackbar.show();
                 // Returns false only when the snackbar is shown; the direct-request path and the
                 // nothing-denied path both return true.
                 return false;

@@ -9,9 +9,9 @@ public class SplashTimer extends Thread
 {
     public final SplashActivity splashActivity;
 
-    public SplashTimer(SplashActivity s)
+    public SplashTimer(SplashActivity splashActivity)
     {
-        this.splashActivity = s;
+        this.splashActivity = splashActivity;
     }
 
     @Override

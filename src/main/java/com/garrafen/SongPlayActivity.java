@@ -50,16 +50,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.k.k;
 
 import app.songs.ChoiceClickListener;
-import app.songs.ContactPickListener;
 import app.songs.DismissDialogListener;
 import app.songs.InterstitialAdManager;
 import app.songs.NextSongListener;
 import app.songs.PermissionActivity;
 import app.songs.PlayPauseListener;
 import app.songs.PreviousSongListener;
+import app.songs.ProceedListener;
 import app.songs.RandomFlyAnimator;
 import app.songs.RepeatToggleListener;
-import app.songs.RestartListener;
+import app.songs.RingtoneOptionsListener;
 import app.songs.SnackbarActionListener;
 import app.songs.SongAdapter;
 import app.songs.SongItem;
@@ -206,7 +206,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setTitle("Select option");
         dialogBuilder.setSingleChoiceItems(options, 0, new ChoiceClickListener(activity));
-        dialogBuilder.setPositiveButton("Proceed", new ContactPickListener(activity));
+        dialogBuilder.setPositiveButton("Proceed", new ProceedListener(activity));
         dialogBuilder.setNegativeButton("Cancel", new DismissDialogListener(activity));
         dialogBuilder.create().show();
     }
@@ -562,7 +562,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
         playButton.setOnClickListener(new PlayPauseListener(SongPlayActivity.this));
         prevButton.setOnClickListener(new PreviousSongListener(SongPlayActivity.this));
         nextButton.setOnClickListener(new NextSongListener(SongPlayActivity.this));
-        setRingtoneButton.setOnClickListener(new RestartListener(SongPlayActivity.this));
+        setRingtoneButton.setOnClickListener(new RingtoneOptionsListener(SongPlayActivity.this));
         repeatButton.setOnClickListener(new RepeatToggleListener(SongPlayActivity.this));
 
         progressBar.setOnSeekBarChangeListener(SongPlayActivity.this);

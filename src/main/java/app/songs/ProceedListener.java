@@ -6,11 +6,11 @@ import android.provider.ContactsContract;
 
 import com.garrafen.SongPlayActivity;
 
-public class ContactPickListener implements DialogInterface.OnClickListener
+public class ProceedListener implements DialogInterface.OnClickListener
 {
     public final SongPlayActivity activity;
 
-    public ContactPickListener(SongPlayActivity activity)
+    public ProceedListener(SongPlayActivity activity)
     {
         this.activity = activity;
     }

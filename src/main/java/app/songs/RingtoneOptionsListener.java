@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.garrafen.SongPlayActivity;
 
-public class RestartListener implements View.OnClickListener {
+public class RingtoneOptionsListener implements View.OnClickListener {
 
     public final SongPlayActivity activity;
 
-    public RestartListener(SongPlayActivity activity) {
+    public RingtoneOptionsListener(SongPlayActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-       // Passes the owning activity to the static restart method.
+       // Opens the ringtone options dialog for the owning activity.
        SongPlayActivity.showRingtoneOptionsDialog(this.activity);
     }
 }
