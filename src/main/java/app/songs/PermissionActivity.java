@@ -47,9 +47,8 @@ public abstract class PermissionActivity extends androidx.appcompat.app.AppCompa
         if (deniedSum != 0) {
             if (showRationale)
             {
-                // -2 is Snackbar's indefinite length, so the bar stays until it is dismissed or
-                // GRANT is tapped.
-                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), messageResId, -2);
+                // The bar stays until it is dismissed or GRANT is tapped.
+                Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), messageResId, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("GRANT", new View.OnClickListener()
                 {
                     @Override

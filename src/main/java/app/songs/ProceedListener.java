@@ -2,6 +2,7 @@ package app.songs;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.provider.ContactsContract;
 
 import com.garrafen.SongPlayActivity;
@@ -27,15 +28,14 @@ public class ProceedListener implements DialogInterface.OnClickListener
             activity.startActivityForResult(intent, activity.pickContactRequestCode);
             return;
         }
-        // Option 0 maps to setRingtone code 1 and option 1 to code 4. Any other value does
-        // nothing.
+        // Option 0 sets the ringtone and option 1 the alarm. Any other value does nothing.
         if (this.activity.selectedOption==0)
         {
-           SongPlayActivity.setRingtone(activity, 1);
+           SongPlayActivity.setRingtone(activity, RingtoneManager.TYPE_RINGTONE);
         }
         else if (this.activity.selectedOption==1)
         {
-            SongPlayActivity.setRingtone(activity, 4);
+            SongPlayActivity.setRingtone(activity, RingtoneManager.TYPE_ALARM);
         }
     }
 }

@@ -26,8 +26,8 @@ public class SplashTimer extends Thread
                 Thread.sleep(100L);
             }
             Intent intent = new Intent(splashActivity, SongPlayActivity.class);
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             splashActivity.startActivity(intent);
         }
         catch (InterruptedException e)

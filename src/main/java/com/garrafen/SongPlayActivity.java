@@ -212,8 +212,8 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
     }
 
     /**
-     * ringtoneType is passed straight to RingtoneManager; 1 is TYPE_RINGTONE. Any other value gets
-     * the alarm wording in the toast.
+     * ringtoneType is passed straight to RingtoneManager. Any type other than TYPE_RINGTONE gets the
+     * alarm wording in the toast.
      */
     public static void setRingtone(SongPlayActivity activity, int ringtoneType) {
         boolean hasPermissions = activity.requestPermissionsSafely(
@@ -230,7 +230,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
 
         // Runtime permissions start at API 23; below that they are granted at install, so the
         // check is skipped.
-        if (SDK_INT < 23 ? true : hasPermissions) {
+        if (SDK_INT < Build.VERSION_CODES.M || hasPermissions) {
             String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/media/ringtone";
             File folder = new File(folderPath);
             folder.mkdirs();
@@ -257,7 +257,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                     fileStream.write(buffer, 0, bytesRead);
                 }
             } catch (IOException e) {
-                Toast.makeText(activity.getApplicationContext(), "Not able to set ringtone. Please enable permission", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "Not able to set ringtone. Please enable permission", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -296,34 +296,33 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                         insertedUri
                 );
 
-                if (ringtoneType == 1) {
-                    Toast.makeText(activity.getApplicationContext(), "Ringtone set successfully", 0).show();
+                if (ringtoneType == RingtoneManager.TYPE_RINGTONE) {
+                    Toast.makeText(activity.getApplicationContext(), "Ringtone set successfully", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "Alarm Ringtone set successfully", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Alarm Ringtone set successfully", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // -2 is Snackbar.LENGTH_INDEFINITE: the message stays until the ENABLE action or a
-                // dismiss.
+                // The message stays until the ENABLE action or a dismiss.
                 Snackbar snackbar = Snackbar.make(
                         activity.findViewById(android.R.id.content),
                         R.string.runtime_permissions_txt,
-                        -2
+                        Snackbar.LENGTH_INDEFINITE
                 );
                 snackbar.setAction("ENABLE", new SnackbarActionListener(activity));
                 snackbar.show();
             }
 
         } else {
-            Toast.makeText(activity.getApplicationContext(), "Not able to set ringtone. Please enable permission", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Not able to set ringtone. Please enable permission", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 is the contact-pick result. Only a completed pick with data is handled.
-        if (requestCode == 0 && resultCode == RESULT_OK) {
+        // pickContactRequestCode marks the contact-pick result. Only a completed pick with data is handled.
+        if (requestCode == pickContactRequestCode && resultCode == RESULT_OK) {
             boolean permissionsGranted = requestPermissionsSafely(new String[]{
                     "android.permission.WRITE_SETTINGS",
                     "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -332,7 +331,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                     "android.permission.WRITE_CONTACTS"
             }, R.string.runtime_permissions_txt, 20);
 
-            if (SDK_INT < 23 ? true : permissionsGranted) {
+            if (SDK_INT < Build.VERSION_CODES.M || permissionsGranted) {
                 // The picked contact's _id selects its phone rows below.
                 Cursor cursor = managedQuery(data.getData(), null, null, null, null);
                 if (cursor.moveToFirst()) {
@@ -358,7 +357,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                                 "android.permission.WRITE_CONTACTS"
                         }, R.string.runtime_permissions_txt, 20);
 
-                        if (SDK_INT < 23 ? true : contactsGranted) {
+                        if (SDK_INT < Build.VERSION_CODES.M || contactsGranted) {
                             ContentValues values = new ContentValues();
                             ContentResolver resolver = getContentResolver();
 
@@ -427,7 +426,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                                         values.put("custom_ringtone", uriString);
                                         Log.e("Uri String for " + ContactsContract.Contacts.CONTENT_URI, uriString);
                                         resolver.update(lookupUri, values, null, null);
-                                        Toast.makeText(this, "Contact ringtone set successfully.", 0).show();
+                                        Toast.makeText(this, "Contact ringtone set successfully.", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                                 if (contactCursor != null) {
@@ -435,7 +434,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                                 }
                             }
                         } else {
-                            Toast.makeText(getApplicationContext(), "Not able to set ringtone. Please enable permission", 1).show();
+                            Toast.makeText(getApplicationContext(), "Not able to set ringtone. Please enable permission", Toast.LENGTH_LONG).show();
                         }
                     }
                     phones.close();
@@ -542,8 +541,8 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
 
         Object systemService = getSystemService("audio");
         audioManager = (AudioManager) systemService;
-        // 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN; focus changes arrive in onAudioFocusChange.
-        audioManager.requestAudioFocus(this, 3, 1);
+        // Focus changes arrive in onAudioFocusChange.
+        audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         ArrayList<SongItem> items = new ArrayList<>();
         for (int i = 0; i < getSongTitles().length; i++) {
@@ -581,15 +580,14 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
 
         // Settings.System.canWrite exists from API 23. Without this grant,
         // setActualDefaultRingtoneUri cannot write the default.
-        if (SDK_INT >= 23) {
+        if (SDK_INT >= Build.VERSION_CODES.M) {
             boolean canWrite = Settings.System.canWrite(getApplicationContext());
             if (!canWrite) {
-                Toast.makeText(getApplicationContext(), "Please Enable and press back", 0).show();
+                Toast.makeText(getApplicationContext(), "Please Enable and press back", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                 String packageName = getApplication().getPackageName();
                 intent.setData(Uri.parse(StringHelper.builderOf("package:").append(packageName).toString()));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         }
@@ -618,7 +616,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                 feedbackIntent.setData(Uri.parse("mailto:"));
                 feedbackIntent.putExtra("android.intent.extra.EMAIL", new String[]{adManager.context.getString(R.string.email_id)});
                 feedbackIntent.putExtra("android.intent.extra.SUBJECT", adManager.context.getResources().getString(R.string.app_name) + " Feedback: " + versionInfo);
-                feedbackIntent.addFlags(268435456);
+                feedbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adManager.context.startActivity(feedbackIntent);
                 return true;
             }
@@ -630,11 +628,11 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                 String packageName = adManager.context.getPackageName();
                 try {
                     Intent rateIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-                    rateIntent.setFlags(268435456);
+                    rateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adManager.context.startActivity(rateIntent);
                 } catch (ActivityNotFoundException e) {
                     Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-                    webIntent.setFlags(268435456);
+                    webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     adManager.context.startActivity(webIntent);
                 }
                 return true;
@@ -800,8 +798,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             keyguardLock = keyguardManager.newKeyguardLock("MyKeyguardLock");
             keyguardLock.disableKeyguard();
 
-            // FULL_WAKE_LOCK | ACQUIRE_CAUSES_WAKEUP | ON_AFTER_RELEASE
-            int wakeFlags = 805306394;
+            int wakeFlags = PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE;
             String tag = "MyWakeLock";
             wakeLock = powerManager.newWakeLock(wakeFlags, tag);
             wakeLock.acquire();
