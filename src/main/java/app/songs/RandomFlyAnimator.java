@@ -30,13 +30,11 @@ public class RandomFlyAnimator implements ValueAnimator.AnimatorUpdateListener
         // Assumes a float animator; an int animator would cause a ClassCastException here.
         float percent = (float)animation.getAnimatedValue();
         imageView.setRotation(spinAngle * percent);
-        ImageView imageViewHor = this.imageView;
-        imageViewHor.setTranslationX((horizontalOffset - 40) * percent);
-        final ImageView imageViewVert = this.imageView;
+        imageView.setTranslationX((horizontalOffset - 40) * percent);
         float margin = this.activity.displayRect.bottom;
         float offset = this.activity.density * 200.0F;
         // At percent 1, with bottom 1920 and density 2, the view ends 1920 + 400 = 2320 px
         // lower.
-        imageViewVert.setTranslationY((offset + margin) * percent);
+        imageView.setTranslationY((offset + margin) * percent);
     }
 }

@@ -32,7 +32,6 @@ public class SongTouchListener implements RecyclerView.OnItemTouchListener
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e)
     {
-        SongPlayActivity tempActivity = this.activity;
         float eventX = e.getX();
         float eventY = e.getY();
         View targetView=null;
@@ -59,7 +58,7 @@ public class SongTouchListener implements RecyclerView.OnItemTouchListener
         }
 
         // Set on every intercepted event, and cleared to null when the point is over no row.
-        tempActivity.touchedView = targetView;
+        this.activity.touchedView = targetView;
 
         // The detector is only fed events that land over a row. Because onSingleTapUp returns
         // true, this fires on the release of a tap.

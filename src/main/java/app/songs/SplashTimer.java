@@ -17,11 +17,10 @@ public class SplashTimer extends Thread
     @Override
     public void run()
     {
-        int timePassed = 0;
         try
         {
             // 25 sleeps of 100 ms give about 2.5 s.
-            for (; timePassed < 2500; timePassed += 100)
+            for (int timePassed = 0; timePassed < 2500; timePassed += 100)
             {
                 Thread.sleep(100L);
             }

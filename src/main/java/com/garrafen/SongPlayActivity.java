@@ -8,7 +8,6 @@ import android.app.KeyguardManager;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
@@ -109,7 +108,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             imageView.setPivotY(imageView.getHeight() / 2);
             // Random start delay of 0 to 5999 ms. With the 10 s animation, this spreads out images
             // started by timer ticks 5 s apart.
-            long delay = (long) new Random().nextInt(6000);
+            long delay = new Random().nextInt(6000);
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
             valueAnimator.setDuration(10000L);
             valueAnimator.setInterpolator(new AccelerateInterpolator());
@@ -404,7 +403,6 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                                 Cursor contactCursor = getContentResolver().query(contactUri, projection, null, null, null);
 
                                 if (contactCursor != null && contactCursor.moveToFirst()) {
-                                    contactCursor.moveToFirst();
                                     Uri lookupUri = ContactsContract.Contacts.getLookupUri(
                                             contactCursor.getLong(0),
                                             contactCursor.getString(1)
@@ -474,15 +472,13 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
         density = displayMetrics.density;
 
         timer = new Timer();
-        SongPlayActivity outerActivity = SongPlayActivity.this;
         // Starts at once and repeats every 5000 ms until onDestroy cancels the Timer. The task only
         // posts a message, so the view work runs on animationHandler.
-        timer.schedule(outerActivity.new ScheduleMessageTask(), 0L, 5000L);
+        timer.schedule(new ScheduleMessageTask(), 0L, 5000L);
 
         songTitleView = (TextView) findViewById(R.id.songTitle);
 
-        Context appContext = getApplicationContext();
-        adManager = new InterstitialAdManager(appContext);
+        adManager = new InterstitialAdManager(getApplicationContext());
 
         progressBar = (SeekBar) findViewById(R.id.songProgressBar);
         currentDurationView = (TextView) findViewById(R.id.songCurrentDurationLabel);
@@ -504,8 +500,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             e.printStackTrace();
         }
 
-        SongRecords songRecords = songList;
-        ArrayList<HashMap<String, String>> songsList = songRecords.entries;
+        ArrayList<HashMap<String, String>> songsList = songList.entries;
 
         int fileCount = assetFiles.length;
         for (int i = 0; i < fileCount; i++) {
@@ -526,12 +521,11 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.card_recycler_view);
         recyclerView.setHasFixedSize(true);
-        Context context = getApplicationContext();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        c.d.b.a.a.i adView = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
 
         c.d.b.a.a.e_2.a_2 adRequestBuilder = new c.d.b.a.a.e_2.a_2();
         c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(adRequestBuilder);
@@ -539,16 +533,14 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
 
         mediaPlayer = new MediaPlayer();
 
-        Object systemService = getSystemService("audio");
-        audioManager = (AudioManager) systemService;
+        audioManager = (AudioManager) getSystemService("audio");
         // Focus changes arrive in onAudioFocusChange.
         audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         ArrayList<SongItem> items = new ArrayList<>();
         for (int i = 0; i < getSongTitles().length; i++) {
             SongItem item = new SongItem();
-            String title = getSongTitles()[i];
-            item.title = title;
+            item.title = getSongTitles()[i];
             items.add(item);
         }
 
@@ -671,8 +663,8 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             int progress = seekBar.getProgress();
             // Duration is cut to whole seconds first. For example, 183500 ms at progress 50 gives
             // 91.5, cut to 91, so the seek goes to 91000 ms.
-            double safeDuration = (double) (duration / 1000);
-            double percent = (double) progress;
+            double safeDuration = duration / 1000;
+            double percent = progress;
             currentPosition = (int) ((percent / 100.0d) * safeDuration) * 1000;
         }
         // When the player is not playing, currentPosition stays 0, so releasing the thumb seeks to
@@ -693,7 +685,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                 return;
             }
             mediaPlayer.reset();
-            currentSongTitle = (String) songItems.get(position).get("songTitle");
+            currentSongTitle = songItems.get(position).get("songTitle");
             // Titles over 25 characters show their first 25 plus "..."; a 30-character title shows
             // 28 characters.
             if (currentSongTitle.length() > 25) {
@@ -798,9 +790,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
             keyguardLock = keyguardManager.newKeyguardLock("MyKeyguardLock");
             keyguardLock.disableKeyguard();
 
-            int wakeFlags = PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE;
-            String tag = "MyWakeLock";
-            wakeLock = powerManager.newWakeLock(wakeFlags, tag);
+            wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "MyWakeLock");
             wakeLock.acquire();
         }
     }
@@ -835,13 +825,13 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
     public final String[] getSongTitles() {
         String[] titles = new String[songItems.size()];
         for (int i = 0; i < songItems.size(); i++) {
-            titles[i] = (String) songItems.get(i).get("songTitle");
+            titles[i] = songItems.get(i).get("songTitle");
         }
         return titles;
     }
 
     public void selectSong(int index) {
-        String songName = (String) songItems.get(index).get("songTitle");
+        String songName = songItems.get(index).get("songTitle");
         // Rebuilds the asset name from the title, so a title must equal its file name minus
         // ".mp3".
         currentFileName = songName + ".mp3";
