@@ -39,14 +39,10 @@ public class InterstitialAdManager {
                 fo2 ad = interstitialAd.a;
                 if (ad == null) {
                     // A missing inner ad object throws NullPointerException.
-                    throw null;
+                    throw new NullPointerException();
                 }
                 boolean ready = false;
                 try {
-                    // keeps the RemoteException catch valid for the compiler
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (ad.e != null) {
                         ready = ad.e.w0();
                     }

@@ -6,6 +6,7 @@ package c.d.b.a.a;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import c.d.b.a.e.a.fo2;
 
@@ -38,8 +39,8 @@ public class k {
         this.listener = listener;
     }
 
-    /** Whether the ad has loaded and can show. */
-    public boolean w0() {
+    /** Whether the ad has loaded and can show; a remote ad may fail to answer. */
+    public boolean w0() throws RemoteException {
         return a.e != null;
     }
 
