@@ -4,12 +4,16 @@ import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Base activity that remembers which message goes with each permission request code.
  */
-public abstract class PermissionActivity extends androidx.appcompat.app.AppCompatActivity
+public abstract class PermissionActivity extends AppCompatActivity
 {
     public SparseIntArray permissionCodes;
 
@@ -39,8 +43,8 @@ public abstract class PermissionActivity extends androidx.appcompat.app.AppCompa
         boolean showRationale = false;
         for (String permission : permissions)
         {
-            deniedSum += androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
-            showRationale = showRationale || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+            deniedSum += ContextCompat.checkSelfPermission(this, permission);
+            showRationale = showRationale || ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
         }
         // An empty permissions array leaves deniedSum at 0, so the method returns true without
         // requesting anything.
@@ -54,7 +58,7 @@ public abstract class PermissionActivity extends androidx.appcompat.app.AppCompa
                     @Override
                     public void onClick(View view)
                     {
-                        androidx.core.app.ActivityCompat.requestPermissions(PermissionActivity.this, permissions, requestCode);
+                        ActivityCompat.requestPermissions(PermissionActivity.this, permissions, requestCode);
                     }
                 });
                 snackbar.show();
@@ -62,7 +66,7 @@ public abstract class PermissionActivity extends androidx.appcompat.app.AppCompa
                 // nothing-denied path both return true.
                 return false;
             }
-            androidx.core.app.ActivityCompat.requestPermissions(this, permissions, requestCode);
+            ActivityCompat.requestPermissions(this, permissions, requestCode);
         }
         return true;
     }

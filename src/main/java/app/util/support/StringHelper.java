@@ -9,6 +9,8 @@ import c.d.b.a.b.l.d_2;
 import c.d.b.a.e.a.k42;
 import c.d.b.a.e.a.xh1;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -78,8 +80,8 @@ public class StringHelper {
      * The parcel is recycled once the binder is read, so callers must not use it after this
      * returns.
      */
-    public static com.google.android.gms.dynamic.IObjectWrapper readInterface(Parcel parcel){
-        com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel){
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }

@@ -1,11 +1,13 @@
 package androidx.work.impl.workers;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class ConstraintWorkerRunnable implements Runnable
 {
-    public final com.google.common.util.concurrent.ListenableFuture future;
+    public final ListenableFuture future;
     public final ConstraintTrackingWorker worker;
     
-    public ConstraintWorkerRunnable(final ConstraintTrackingWorker worker, final com.google.common.util.concurrent.ListenableFuture future) {
+    public ConstraintWorkerRunnable(final ConstraintTrackingWorker worker, final ListenableFuture future) {
         this.worker = worker;
         this.future = future;
     }
