@@ -646,7 +646,7 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
                 updateChecker.t = Boolean.FALSE;
                 updateChecker.g = Boolean.TRUE;
                 updateChecker.n = new c.c.a.a.k(updateChecker.a, Boolean.FALSE, updateChecker.d, null, new c.c.a.a.a_2(updateChecker));
-                updateChecker.n.execute(new Void[0]);
+                updateChecker.n.execute();
                 return true;
             // Unlisted items are still reported as handled.
             default:
