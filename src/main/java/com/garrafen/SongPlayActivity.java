@@ -320,7 +320,8 @@ public class SongPlayActivity extends PermissionActivity implements MediaPlayer.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // pickContactRequestCode marks the contact-pick result. Only a completed pick with data is handled.
+        // pickContactRequestCode marks the contact-pick result. Only a completed pick with data is
+        // handled.
         if (requestCode == pickContactRequestCode && resultCode == RESULT_OK) {
             boolean permissionsGranted = requestPermissionsSafely(new String[]{
                     "android.permission.WRITE_SETTINGS",

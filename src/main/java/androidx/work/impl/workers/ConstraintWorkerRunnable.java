@@ -14,8 +14,9 @@ public class ConstraintWorkerRunnable implements Runnable
     
     @Override
     public void run() {
-        // Checks the mAreConstraintsUnmet flag and acts on it while holding the lock on worker.mLock,
-        // so no other holder of that lock can change state between the check and the action.
+        // Checks the mAreConstraintsUnmet flag and acts on it while holding the lock on
+        // worker.mLock, so no other holder of that lock can change state between the check and the
+        // action.
         synchronized (this.worker.mLock) {
             if (this.worker.mAreConstraintsUnmet) {
                 this.worker.setFutureRetry();
